@@ -20,7 +20,7 @@ public class MainActivity extends BridgeActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
 
         splashScreen.setOnExitAnimationListener(splashScreenView -> {
-            ObjectAnimator fade = ObjectAnimator.ofFloat(splashScreenView, "alpha", 1f, 0f);
+            ObjectAnimator fade = ObjectAnimator.ofFloat(splashScreenView.getView(), "alpha", 1f, 0f);
             fade.setDuration(280L);
             fade.addListener(new AnimatorListenerAdapter() {
                 @Override
